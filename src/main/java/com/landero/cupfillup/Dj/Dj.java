@@ -1,0 +1,72 @@
+package com.landero.cupfillup.Dj;
+
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.Disposable;
+import com.landero.cupfillup.Screens.PlayScreen;
+
+public class Dj implements Disposable {
+    private Music music;
+    /**
+     * Both flags are read once here; later preference changes don't reach this instance.
+     */
+    private boolean isMusicAllow;
+    private boolean isSoundAllow;
+    private PlayScreen screen;
+    public Dj(PlayScreen scr){
+        screen=scr;
+        isMusicAllow=scr.getGame().prefs.isMusicAllow();
+        isSoundAllow=scr.getGame().prefs.isSoundAllow();
+        intiMusic();
+    }
+
+    /**
+     * music is only loaded when allowed, so every other use checks isMusicAllow to avoid a null
+     * music.
+     */
+    private void intiMusic() {
+        if(isMusicAllow){
+            music=getmusic("music");
+            music.setLooping(true);
+            music.setVolume(0.5f);
+            music.play();
+        }
+    }
+
+    public void playSound(String ch){
+        if(isSoundAllow){
+            Sound sound=getSound(ch);
+            sound.play();
+        }
+    }
+    /**
+     * Lowers the volume to 0.1 instead of pausing; playMusic restores 0.5.
+     */
+    public void pauseMusic() {
+        if(isMusicAllow)
+            music.setVolume(0.1f);
+    }
+    public void stopMusic(){
+        if(isMusicAllow)
+            music.stop();
+
+    }
+    public void playMusic() {
+        if(isMusicAllow)
+            music.setVolume(0.5f);
+    }
+    private Music getmusic(String ch){
+        // The asset must already be loaded under music/<name>.ogg, or get throws.
+        return screen.getGame().mg.manger.get("music/"+ch+".ogg",Music.class);
+    }
+
+    private Sound getSound(String ch){
+      return screen.getGame().mg.manger.get("music/"+ch+".ogg",Sound.class);
+    }
+
+    @Override
+    public void dispose() {
+        if(isMusicAllow)
+            music.dispose();
+    }
+}

@@ -1,0 +1,58 @@
+package com.landero.cupfillup.Sprites.TileObjects;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenEquations;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.landero.cupfillup.Screens.PlayScreen;
+
+/**
+ * A pulsing highlight built without a map object, so it never creates a Box2D body.
+ */
+public class First extends TileObject {
+
+    public First(PlayScreen screen, float x, float y, float width, float height) {
+        super(screen, null);
+        // Height is derived from width. For example, width 2 gives a height of 1.90625.
+        float tmph = width *0.953125f;
+        setBounds(getX(), getY(), width, tmph);
+        setOriginCenter();
+        setRegion(screen.getRegion("sprites","first"));
+        setPosition(x,y);
+        bodyDef();
+        spriteDef();
+    }
+
+    @Override
+    public void bodyDef() {
+        // This only sets 40% opacity. There is no physics body because object is null.
+        setColor(1,1,1,0.4f);
+    }
+
+    @Override
+    public void spriteDef() {
+        // Yoyos forever (-1) with a 0.2 s pause between legs. Tween type 3 goes to 1.2, 1.2 and
+        // type 4 goes to 1, each over 1.2 s. It only advances while screen.tweenManager is
+        // updated.
+        Timeline.createParallel().repeatYoyo(-1, 0.2f)
+                .push(Tween.to(this, 3, 1.2f).target(1.2f, 1.2f).ease(TweenEquations.easeOutSine))
+                .push(Tween.to(this, 4, 1.2f).target(1).ease(TweenEquations.easeOutSine))
+                .start(screen.tweenManager);
+    }
+
+    @Override
+    public void update(float dt) {
+
+    }
+
+    @Override
+    public void render(Batch batch) {
+        super.draw(batch);
+    }
+
+    @Override
+    public void onHit() {
+
+    }
+}
