@@ -1,5 +1,7 @@
 package com.landero.cupfillup.Screens;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 import com.landero.cupfillup.Fillup;
 
 /**
@@ -15,10 +17,12 @@ public class HelpScreen extends Screens{
         } });
 
         sc.addListener("insta", new Runnable() { @Override public void run() {
+            if(Gdx.app.getType().equals(Application.ApplicationType.Android))
             game.services.rateInsta();
         } });
 
         sc.addListener("fb", new Runnable() { @Override public void run() {
+            if(Gdx.app.getType().equals(Application.ApplicationType.Android))
             game.services.ratePageFb();
         } });
     }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads, an ad service not served here: no network, no ads drawn. Loading
+ * marks an ad ready; showing a ready ad posts its listener's callbacks to the main looper.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads, an ad service not served here: no network, no ads drawn. Loading
+ * marks an ad ready; showing a ready ad posts its listener's callbacks to the main looper.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
+    }
+
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
+    }
+}

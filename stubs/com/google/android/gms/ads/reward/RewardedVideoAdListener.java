@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Mobile Ads, an ad service not served here: no network, no ads drawn. Loading
+ * marks an ad ready; showing a ready ad posts its listener's callbacks to the main looper.
+ */
+package com.google.android.gms.ads.reward;
+
+public interface RewardedVideoAdListener {
+    void onRewardedVideoAdLoaded();
+
+    void onRewardedVideoAdOpened();
+
+    void onRewardedVideoStarted();
+
+    void onRewardedVideoAdClosed();
+
+    void onRewarded(RewardItem rewardItem);
+
+    void onRewardedVideoAdLeftApplication();
+
+    void onRewardedVideoAdFailedToLoad(int errorCode);
+}
