@@ -5,7 +5,6 @@
  */
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 
 public class ChainShape extends Shape {
@@ -22,6 +21,6 @@ public class ChainShape extends Shape {
 
     @Override
     public Rectangle bounds() {
-        return new Polygon(vertices).getBoundingRectangle();
+        return bounds(vertices);
     }
 }

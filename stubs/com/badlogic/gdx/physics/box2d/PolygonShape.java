@@ -6,7 +6,6 @@
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Intersector;
-import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
@@ -36,6 +35,6 @@ public class PolygonShape extends Shape {
 
     @Override
     public Rectangle bounds() {
-        return new Polygon(vertices).getBoundingRectangle();
+        return bounds(vertices);
     }
 }

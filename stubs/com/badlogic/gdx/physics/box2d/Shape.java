@@ -24,6 +24,12 @@ public abstract class Shape {
     /** The bounds relative to the shape's body. */
     public abstract Rectangle bounds();
 
+    static Rectangle bounds(float[] vertices) {
+        Rectangle bounds = new Rectangle(vertices[0], vertices[1], 0, 0);
+        for (int i = 2; i < vertices.length; i += 2) bounds.merge(vertices[i], vertices[i + 1]);
+        return bounds;
+    }
+
     public void dispose() {
     }
 }
