@@ -13,6 +13,11 @@ public class Dj implements Disposable {
     private boolean isMusicAllow;
     private boolean isSoundAllow;
     private PlayScreen screen;
+    /**
+     * The Dj of the level that started the shared music last. The next level starts it before the
+     * old level is disposed, so only this one may stop it.
+     */
+    private static Dj current;
     public Dj(PlayScreen scr){
         screen=scr;
         isMusicAllow=scr.getGame().prefs.isMusicAllow();
@@ -30,6 +35,7 @@ public class Dj implements Disposable {
             music.setLooping(true);
             music.setVolume(0.5f);
             music.play();
+            current = this;
         }
     }
 
@@ -66,7 +72,8 @@ public class Dj implements Disposable {
 
     @Override
     public void dispose() {
-        if(isMusicAllow)
-            music.dispose();
+        // The music belongs to the asset manager, which disposes it.
+        if(isMusicAllow && current == this)
+            music.stop();
     }
 }
