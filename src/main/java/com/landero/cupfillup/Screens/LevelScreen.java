@@ -76,12 +76,12 @@ public class LevelScreen extends Screens{
 
             if(nbr<=LEVEL_MAX) {
                 textButton.setVisible(true);
+                // Drops any listener set on an earlier page, so a click opens only this slot's
+                // current level, and a locked slot opens none.
+                textButton.clearListeners();
                 if (nbr<=game.prefs.getLevel()) {
                     textButton.setStyle(Ui.skin.get("unlocked", TextButton.TextButtonStyle.class));
                     textButton.setText("" + nbr);
-                    // Drops any listener set on an earlier page, so a click opens only this slot's
-                    // current level.
-                    textButton.clearListeners();
                     textButton.addListener(new ClickListener(){
                         @Override
                         public void clicked(InputEvent event, float x, float y) {
