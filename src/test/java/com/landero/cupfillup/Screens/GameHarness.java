@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.landero.cupfillup.DesktopLauncher;
 import com.landero.cupfillup.Fillup;
+import com.landero.cupfillup.Tools.StageCreator;
 
 import org.junit.BeforeClass;
 
@@ -72,10 +73,11 @@ public abstract class GameHarness {
         return shown;
     }
 
-    /** A touch down and up at the middle of the actor, through the stage as the input arrives. */
-    protected static void click(Stage stage, Actor actor) throws Exception {
+    /** A touch down and up at the middle of the named actor, through its stage as the input arrives. */
+    protected static void click(StageCreator sc, String name) throws Exception {
         onRender(() -> {
-            touch(stage, actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)),
+            Actor actor = sc.get(Actor.class, name);
+            touch(sc.stage, actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)),
                     new Vector2());
             return null;
         });

@@ -13,10 +13,6 @@ import org.junit.Test;
 /** Job 4: level select, 9 levels a page, with the page kept in the preferences. */
 public class LevelTest extends GameHarness {
 
-    private static void click(LevelScreen screen, String name) throws Exception {
-        click(screen.sc.stage, onRender(() -> screen.sc.get(Actor.class, name)));
-    }
-
     private static boolean visible(LevelScreen screen, String name) throws Exception {
         return onRender(() -> screen.sc.get(Actor.class, name).isVisible());
     }
@@ -54,7 +50,7 @@ public class LevelTest extends GameHarness {
                 == com.landero.cupfillup.Tools.Ui.skin.get("locked", TextButton.TextButtonStyle.class)));
         assertFalse(visible(levels, "return"));
         assertTrue(visible(levels, "next"));
-        click(levels, "home");
+        click(levels.sc, "home");
         waitFor(() -> game.getScreen() instanceof MenuScreen);
     }
 
@@ -62,7 +58,7 @@ public class LevelTest extends GameHarness {
     public void nextAndReturnPageThroughTheLevelsAndThePageIsSaved() throws Exception {
         setPrefs(11, 1, 9);
         LevelScreen levels = open(() -> new LevelScreen(game));
-        click(levels, "next");
+        click(levels.sc, "next");
         waitFor(() -> texts(levels).equals("10 11"));
         assertTrue(visible(levels, "return"));
         assertEquals(10, (int) onRender(() -> game.prefs.getLevelStart()));
@@ -70,13 +66,13 @@ public class LevelTest extends GameHarness {
         LevelScreen reopened = open(() -> new LevelScreen(game));
         assertEquals("10 11", slots(reopened));
 
-        click(reopened, "next");
-        click(reopened, "next");
+        click(reopened.sc, "next");
+        click(reopened.sc, "next");
         // The last page: 28 to 30, the slots past 30 and the next arrow hidden.
         waitFor(() -> !reopened.sc.get(Actor.class, "btn_lvl4").isVisible());
         assertEquals("- - - - - -", slots(reopened));
         assertFalse(visible(reopened, "next"));
-        click(reopened, "return");
+        click(reopened.sc, "return");
         waitFor(() -> reopened.sc.get(Actor.class, "btn_lvl9").isVisible());
         assertTrue(visible(reopened, "next"));
         assertEquals(19, (int) onRender(() -> game.prefs.getLevelStart()));
@@ -87,15 +83,15 @@ public class LevelTest extends GameHarness {
         setPrefs(2, 1, 9);
         LevelScreen levels = open(() -> new LevelScreen(game));
         // Slot 1 held level 1 on the first page; on the next it is the locked level 10.
-        click(levels, "next");
+        click(levels.sc, "next");
         waitFor(() -> texts(levels).isEmpty());
-        click(levels, "btn_lvl1");
+        click(levels.sc, "btn_lvl1");
         Thread.sleep(500);
         assertSame(levels, onRender(() -> game.getScreen()));
 
-        click(levels, "return");
+        click(levels.sc, "return");
         waitFor(() -> texts(levels).equals("1 2"));
-        click(levels, "btn_lvl2");
+        click(levels.sc, "btn_lvl2");
         waitFor(() -> game.getScreen() instanceof PlayScreen);
         assertEquals(2, ((PlayScreen) onRender(() -> game.getScreen())).level);
     }

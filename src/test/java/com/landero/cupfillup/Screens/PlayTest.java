@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.landero.cupfillup.Scenes.OverMenu;
 import com.landero.cupfillup.Scenes.Scenes;
@@ -42,10 +41,6 @@ public class PlayTest extends GameHarness {
         });
     }
 
-    private static void click(Scenes scene, String name) throws Exception {
-        click(scene.sc.stage, onRender(() -> scene.sc.get(Actor.class, name)));
-    }
-
     private static PlayScreen currentPlay() throws Exception {
         waitFor(() -> game.getScreen() instanceof PlayScreen);
         return (PlayScreen) onRender(() -> game.getScreen());
@@ -65,7 +60,7 @@ public class PlayTest extends GameHarness {
         runOutOfTime(play);
         Scenes win = onRender(() -> play.scenes);
         assertTrue(win instanceof WinMenu);
-        click(win, "next");
+        click(win.sc, "next");
         waitFor(() -> game.getScreen() != play);
         PlayScreen next = currentPlay();
         assertEquals(4, next.level);
@@ -80,10 +75,10 @@ public class PlayTest extends GameHarness {
         Scenes lose = onRender(() -> play.scenes);
         assertTrue(lose instanceof OverMenu);
         // Off Android the rewarded video does nothing.
-        click(lose, "video");
+        click(lose.sc, "video");
         Thread.sleep(500);
         assertSame(play, onRender(() -> game.getScreen()));
-        click(lose, "replay");
+        click(lose.sc, "replay");
         waitFor(() -> game.getScreen() != play);
         PlayScreen again = currentPlay();
         assertEquals(12, again.level);
@@ -94,9 +89,9 @@ public class PlayTest extends GameHarness {
     public void pauseAndASwipeSlideThePanelAndPausePlay() throws Exception {
         PlayScreen play = open(() -> new PlayScreen(game, 2));
         Table panel = onRender(() -> play.hud.sc.get(Table.class, "tab"));
-        click(play.hud, "pause");
+        click(play.hud.sc, "pause");
         waitFor(() -> play.isPaused && panel.getX() == 0);
-        click(play.hud, "pause");
+        click(play.hud.sc, "pause");
         waitFor(() -> !play.isPaused && panel.getX() == 150);
 
         // A swipe to the left shows the panel, one to the right hides it.
@@ -112,9 +107,9 @@ public class PlayTest extends GameHarness {
         waitFor(() -> !play.isPaused && panel.getX() == 150);
 
         // The panel's replay restarts the level.
-        click(play.hud, "pause");
+        click(play.hud.sc, "pause");
         waitFor(() -> panel.getX() == 0);
-        click(play.hud, "replay");
+        click(play.hud.sc, "replay");
         waitFor(() -> game.getScreen() != play);
         assertEquals(2, currentPlay().level);
     }
@@ -124,14 +119,14 @@ public class PlayTest extends GameHarness {
         PlayScreen play = open(() -> new PlayScreen(game, 30));
         touchCup(play, true);
         runOutOfTime(play);
-        click(onRender(() -> play.scenes), "next");
+        click(onRender(() -> play.scenes.sc), "next");
         waitFor(() -> game.getScreen() instanceof WaitScreen);
         WaitScreen wait = (WaitScreen) onRender(() -> game.getScreen());
-        click(wait.sc.stage, onRender(() -> wait.sc.get(Actor.class, "replay")));
+        click(wait.sc, "replay");
         assertEquals(1, currentPlay().level);
 
         WaitScreen again = open(() -> new WaitScreen(game));
-        click(again.sc.stage, onRender(() -> again.sc.get(Actor.class, "home")));
+        click(again.sc, "home");
         waitFor(() -> game.getScreen() instanceof MenuScreen);
     }
 
@@ -154,9 +149,9 @@ public class PlayTest extends GameHarness {
         // The next level plays it again, and leaving a level stops it.
         PlayScreen next = open(() -> new PlayScreen(game, 2));
         assertTrue(onRender(music::isPlaying));
-        click(next.hud, "pause");
+        click(next.hud.sc, "pause");
         waitFor(() -> next.hud.sc.get(Table.class, "tab").getX() == 0);
-        click(next.hud, "home");
+        click(next.hud.sc, "home");
         waitFor(() -> game.getScreen() instanceof LevelScreen);
         assertFalse(onRender(music::isPlaying));
     }
