@@ -13,7 +13,6 @@ public class ParticleSystem {
     private final World world;
     private final float radius, gravityScale;
     private final FloatArray positions = new FloatArray(), velocities = new FloatArray();
-    private float density = 1;
 
     public ParticleSystem(World world, ParticleSystemDef def) {
         this.world = world;
@@ -22,8 +21,8 @@ public class ParticleSystem {
         world.getParticleSystems().add(this);
     }
 
+    /** Particles carry no mass here: they only fall. */
     public void setParticleDensity(float density) {
-        this.density = density;
     }
 
     /** Puts particles on a grid of the particle diameter inside the group's shape at its position. */

@@ -15,7 +15,6 @@ public class World {
     private final Vector2 gravity = new Vector2();
     private final Array<Body> bodies = new Array<>();
     private final Array<ParticleSystem> particleSystems = new Array<>();
-    private ContactListener contactListener;
 
     public World(Vector2 gravity, boolean doSleep) {
         this.gravity.set(gravity);
@@ -31,8 +30,8 @@ public class World {
         return new Joint();
     }
 
+    /** No collisions are solved, so there are no contacts to report. */
     public void setContactListener(ContactListener listener) {
-        contactListener = listener;
     }
 
     public Vector2 getGravity() {
