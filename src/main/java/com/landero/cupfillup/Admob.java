@@ -90,6 +90,11 @@ public class Admob {
         // A null then keeps whatever listener an earlier call set, so that listener and its
         // runnable run on the next close; with no listener ever set, nothing reloads the
         // interstitial after it closes.
+        if (then != null && !interstitialAd.isLoaded()) {
+            // No ad is ready, so no close event will come: then runs at once.
+            Gdx.app.postRunnable(then);
+            return;
+        }
         if (then != null)
             interstitialAd.setAdListener(new AdListener() {
                 @Override

@@ -70,12 +70,18 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void showAdsShowsTheLoadedInterstitial() throws Exception {
+    public void showAdsShowsTheLoadedInterstitialAndAFollowUpRunsWithoutOne() throws Exception {
         InterstitialAd interstitial = (InterstitialAd) field(field(launcher, "admob"), "interstitialAd");
         assertTrue(interstitial.isLoaded());
         ((Fillup) launcher.getApplicationListener()).showAds();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(interstitial.isLoaded());
+
+        // With no interstitial ready, a follow-up still runs on the render thread.
+        Runnable then = () -> { };
+        launcher.showInterstitialAd(then);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(then, launcher.getRunnables().first());
     }
 
     @Test
