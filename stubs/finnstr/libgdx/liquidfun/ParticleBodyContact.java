@@ -8,9 +8,16 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 
 public class ParticleBodyContact {
     private final Fixture fixture;
+    private final int index;
 
-    public ParticleBodyContact(Fixture fixture) {
+    public ParticleBodyContact(Fixture fixture, int index) {
         this.fixture = fixture;
+        this.index = index;
+    }
+
+    /** The index of the particle in the contact. */
+    public int getIndex() {
+        return index;
     }
 
     public Fixture getFixture() {

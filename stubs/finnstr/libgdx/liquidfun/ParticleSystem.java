@@ -68,6 +68,11 @@ public class ParticleSystem {
         return Math.max(1, MathUtils.ceil(fall / radius));
     }
 
+    public void destroyParticle(int index) {
+        positions.removeRange(2 * index, 2 * index + 1);
+        velocities.removeRange(2 * index, 2 * index + 1);
+    }
+
     public String getVersionString() {
         return "stand-in";
     }

@@ -61,9 +61,10 @@ public class WorldContactListener implements ContactListener {
 	    switch (fix.getFilterData().categoryBits) {
 	    case 2:
 	      Gdx.app.log("", "contactball" );
-	      // Destroys the whole particle system, not just the particle that touched.
+	      // Destroys only the particle that touched: LiquidFun removes it after the step, while
+	      // the system itself, still stepping and drawn by Watter, stays.
 	      if (particleSystem != null)
-	        particleSystem.destroyParticleSystem();
+	        particleSystem.destroyParticle(particleBodyContact.getIndex());
 	      break;
 	    default:
 	      break;
