@@ -52,6 +52,12 @@ public class World {
         }
     }
 
+    /** Drops the bodies and particle systems. */
+    public void dispose() {
+        bodies.clear();
+        particleSystems.clear();
+    }
+
     /** Reports each fixture whose shape bounds overlap the box, until the callback returns false. */
     public void QueryAABB(QueryCallback callback, float lowerX, float lowerY, float upperX, float upperY) {
         Rectangle box = new Rectangle(lowerX, lowerY, upperX - lowerX, upperY - lowerY);

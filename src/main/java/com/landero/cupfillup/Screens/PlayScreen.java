@@ -400,6 +400,8 @@ public class PlayScreen implements Screen
         b2dr.dispose();
         background.dispose();
         watter.dispose();
+        // After watter, whose particle system lives in this world.
+        world.dispose();
         shapeRenderer.dispose();
     }
 

@@ -9,12 +9,16 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.landero.cupfillup.Scenes.OverMenu;
 import com.landero.cupfillup.Scenes.Scenes;
 import com.landero.cupfillup.Scenes.WinMenu;
 
 import org.junit.Test;
+
+import finnstr.libgdx.liquidfun.ParticleSystem;
 
 /** Jobs 5 to 10: playing a level, winning, losing, the end menus, the wait screen and the music. */
 public class PlayTest extends GameHarness {
@@ -83,6 +87,20 @@ public class PlayTest extends GameHarness {
         PlayScreen again = currentPlay();
         assertEquals(12, again.level);
         assertFalse(onRender(() -> again.isPlaying));
+        // The left level's physics world is freed: it holds no bodies any more.
+        boolean[] found = {false};
+        onRender(() -> {
+            play.getWorld().QueryAABB(new QueryCallback() {
+                @Override public boolean reportFixture(Fixture fixture) {
+                    found[0] = true;
+                    return false;
+                }
+                @Override public boolean reportParticle(ParticleSystem system, int index) { return false; }
+                @Override public boolean shouldQueryParticleSystem(ParticleSystem system) { return false; }
+            }, -1000, -1000, 1000, 1000);
+            return null;
+        });
+        assertFalse(found[0]);
     }
 
     @Test
