@@ -11,6 +11,10 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 public class Background implements Disposable {
     private Stage stage;
     private Image back;
+    /**
+     * Only the texture loaded from a file belongs to this background; a region's stays its owner's.
+     */
+    private Texture texture;
 
 
     /**
@@ -21,7 +25,7 @@ public class Background implements Disposable {
         // whatever the other scenes use.
         ScreenViewport screenViewport = new ScreenViewport(new OrthographicCamera());
         stage = new Stage(screenViewport);
-        Texture texture = new Texture("images/" + s + ".png");
+        texture = new Texture("images/" + s + ".png");
         back = new Image(texture);
         back.setFillParent(true);
         stage.addActor(back);
@@ -50,7 +54,8 @@ public class Background implements Disposable {
     @Override
     public void dispose() {
         stage.dispose();
-
+        if (texture != null)
+            texture.dispose();
     }
 
 }

@@ -131,8 +131,9 @@ public class Watter implements Disposable{
   
 	@Override
 	public void dispose() {
-		// The particle system goes first, then the renderer's mesh and shader.
+		// The particle system goes first, then the group shape, the renderer's mesh and shader.
 		particleSystem.destroyParticleSystem();	
+		gDef.shape.dispose();
 		watterRenderer.dispose();
 	}
 

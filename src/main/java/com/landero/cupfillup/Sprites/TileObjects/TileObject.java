@@ -91,6 +91,8 @@ public abstract class TileObject extends Sprite {
         bdef.position.set(POS_X, POS_Y);
         body = world.createBody(bdef);
         fixture = body.createFixture(fdef);
+        // The fixture holds its own copy of the shape.
+        fdef.shape.dispose();
     }
 
 
