@@ -2,9 +2,11 @@
 precision mediump float;
 #endif
 
-// Round blue points.
+uniform vec4 u_color;
+
+// Round points in the water's colour.
 void main() {
     vec2 c = gl_PointCoord - vec2(0.5);
     if (dot(c, c) > 0.25) discard;
-    gl_FragColor = vec4(0.12, 0.45, 0.95, 1.0);
+    gl_FragColor = u_color;
 }

@@ -24,9 +24,11 @@ protected Mesh mesh;
  * its own shader.
  */
 protected ShaderProgram shader = Fillup.createShader("ui/w_vert.glsl", "ui/w_frag.glsl");
+private final Color color;
 
 
 	public WatterRenderer( Color color, int maxParticleNumber ) {
+	  this.color = color;
 	  setMaxParticleNumber( maxParticleNumber );
 	}	
 
@@ -82,6 +84,7 @@ protected ShaderProgram shader = Fillup.createShader("ui/w_vert.glsl", "ui/w_fra
 	  shader.begin();
 	    shader.setUniformf( "particlesize", pSystem.getParticleRadius() );
 	    shader.setUniformf( "scale", pRadiusScale );
+	    shader.setUniformf( "u_color", color );
 	    shader.setUniformMatrix( "u_projTrans", pProjMatrix );
 
 	    // make sure to update the mesh only with the actual particles of particle system
