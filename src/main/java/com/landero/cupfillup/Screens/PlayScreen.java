@@ -376,8 +376,8 @@ public class PlayScreen implements Screen
     public void hide() {
         if(Gdx.app.getType().equals(Application.ApplicationType.Android))
         game.services.screenOff();
-        // The batch is shared with other screens, so it is left with a default shader.
-        game.batch.setShader(SpriteBatch.createDefaultShader());
+        // The batch is shared with other screens, so it is left with its own default shader.
+        game.batch.setShader(null);
     }
     @Override
     public void resize(int width, int height) {
@@ -395,6 +395,7 @@ public class PlayScreen implements Screen
         renderer.dispose();
         fbo.dispose();
         blurShader.dispose();
+        defaultShader.dispose();
         scenes.dispose();
         dj.dispose();
         b2dr.dispose();
