@@ -8,7 +8,7 @@ public class Final {
     public static final float TIME_TO_DIE = 0.3f;
 
 
-    public static final int T_WIDHT = 64;
+    public static final int T_WIDTH = 64;
     public static final int T_HEIGHT = 64;
 
     /**
@@ -32,11 +32,11 @@ public class Final {
      */
     public static final int V_WIDTH = 896;
     public static final int V_HEIGHT = 1408;
-    public static final int M_WIDHT = 14;
+    public static final int M_WIDTH = 14;
     public static final int M_HEIGHT = 22;
 
     public static final Vector2 BIG = new Vector2(100,100);
-    public static final Vector2 MUIDEM = new Vector2(70,70);
+    public static final Vector2 MEDIUM = new Vector2(70,70);
     public static final Vector2 SMALL = new Vector2(60,60);
     public static final Vector2 SIZE_HUD = new Vector2(50,50);
     public static final Vector2 SIZE_LAB = new Vector2(440,140);
