@@ -10,6 +10,7 @@ import com.landero.cupfillup.Animation.Anim;
 import com.landero.cupfillup.Animation.Transitions.Type.ColorFadeTransition;
 import com.landero.cupfillup.Screens.PlayScreen;
 import com.landero.cupfillup.Screens.WaitScreen;
+import com.landero.cupfillup.Tools.Final;
 
 public class OverMenu extends Scenes {
 
@@ -36,7 +37,7 @@ public class OverMenu extends Scenes {
                         game.setTransition(new ColorFadeTransition(Color.BLACK, Interpolation.fade), 0.6f);
                         // A level above 30 is never opened. From 30 it goes to WaitScreen, and
                         // stored progress is not raised.
-                        if(level < 30) {
+                        if(level < Final.ALL_LEVEL) {
                             game.prefs.updateLevel(level+1);
                             game.setScreen(new PlayScreen(game, level+1));
                         }else {

@@ -5,13 +5,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.landero.cupfillup.Fillup;
+import com.landero.cupfillup.Tools.Final;
 import com.landero.cupfillup.Tools.Ui;
 
 /**
  * Shows levels one page of nbr_row at a time, starting from the page saved in prefs.
  */
 public class LevelScreen extends Screens{
-    private static final float LEVEL_MAX = 30f;
+    private static final float LEVEL_MAX = Final.ALL_LEVEL;
     // levels shown per page
     private final int nbr_row = 9;
     private int start,end;

@@ -45,6 +45,7 @@ import com.landero.cupfillup.Scenes.Scenes;
 import com.landero.cupfillup.Scenes.WinMenu;
 import com.landero.cupfillup.Sprites.Liste.Sprites;
 import com.landero.cupfillup.Tools.B2WorldCreator;
+import com.landero.cupfillup.Tools.Final;
 import com.landero.cupfillup.Tools.TouchMe;
 import com.landero.cupfillup.Tools.Watter;
 import com.landero.cupfillup.Tools.WorldContactListener;
@@ -66,7 +67,7 @@ public class PlayScreen implements Screen
     /**
      * Fixed 1/60 s physics step, independent of the frame time.
      */
-    private final float TIME_STEP = 0.016666668f;
+    private final float TIME_STEP = 1 / 60f;
 
     private Fillup game;
     public int level;
@@ -119,8 +120,8 @@ public class PlayScreen implements Screen
         gameCam = new OrthographicCamera();
         // Viewport in world units. For example, a 30-tile-wide map gives a viewport 30*64/60 = 32
         // units wide.
-        gamePort = new FitViewport(levelWidth*64/60f, levelHeight*64/60f, gameCam);
-        renderer = new OrthogonalTiledMapRenderer(map, TIME_STEP, game.batch);
+        gamePort = new FitViewport(levelWidth * Final.T_WIDTH / Final.PPM, levelHeight * Final.T_HEIGHT / Final.PPM, gameCam);
+        renderer = new OrthogonalTiledMapRenderer(map, 1 / Final.PPM, game.batch);
         stage = new Stage(gamePort,game.batch);
         world = new World(new Vector2(0, -9.8f), true);
         b2dr = new Box2DDebugRenderer();

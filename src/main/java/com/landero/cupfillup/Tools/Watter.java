@@ -32,7 +32,7 @@ public class Watter implements Disposable{
 	 * grows on the first createParticles1.
 	 */
 	public Watter( World world ) {
-		createParticleStuff( 896f, 1408f,  world);
+		createParticleStuff( Final.V_WIDTH, Final.V_HEIGHT,  world);
 			    	
     	watterRenderer = new WatterRenderer( Color.BLUE, particleSystem.getParticleCount() );		        
 	    
@@ -118,14 +118,14 @@ public class Watter implements Disposable{
 	 * Render the particles by calling the Particle System renderer's draw method  .
 	 */
 	public void render( Camera gameCam , World world ){
-     // 60f is the radius scale handed to the shader.
-     watterRenderer.draw( particleSystem, 60f, gameCam.combined );
+     // The pixels per metre are the radius scale handed to the shader.
+     watterRenderer.draw( particleSystem, Final.PPM, gameCam.combined );
 	}
 	
 
 
 	public void render( OrthographicCamera gameCam , World world, Batch batch ){	
-	watterRenderer.draw( particleSystem, 60f, gameCam.combined );	
+	watterRenderer.draw( particleSystem, Final.PPM, gameCam.combined );	
 	}
 	 
   

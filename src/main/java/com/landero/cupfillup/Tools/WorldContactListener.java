@@ -56,10 +56,10 @@ public class WorldContactListener implements ContactListener {
 	    // contact of a particle with a body ( Box2D )
 	    Gdx.app.log("", "beginParticleBodyContact" );
 		Fixture fix = particleBodyContact.getFixture();
-	    // Matches categoryBits exactly, so a fixture with any other bit set besides 2 goes to
-	    // default.
+	    // Matches categoryBits exactly, so a fixture with any other bit set besides SURFACE_BIT goes
+	    // to default.
 	    switch (fix.getFilterData().categoryBits) {
-	    case 2:
+	    case Final.SURFACE_BIT:
 	      Gdx.app.log("", "contactball" );
 	      // Destroys only the particle that touched: LiquidFun removes it after the step, while
 	      // the system itself, still stepping and drawn by Watter, stays.

@@ -10,6 +10,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
 import com.landero.cupfillup.Screens.PlayScreen;
 import com.landero.cupfillup.Tools.BodyEditorLoader;
+import com.landero.cupfillup.Tools.Final;
 
 public class Cup extends TileObject{
 	public boolean isSelected;
@@ -37,7 +38,7 @@ public class Cup extends TileObject{
 		updateXY(body);
 		// As a sensor the cup reports overlaps without pushing anything. It uses category bit 4.
 		fixture.setSensor(true);
-		setCategoryFilter((short) 4);
+		setCategoryFilter(Final.CUP_BIT);
 	}
 
 	private void createExtraBody(){
@@ -45,7 +46,7 @@ public class Cup extends TileObject{
 		BodyEditorLoader BEL = new BodyEditorLoader(Gdx.files.internal("ui/extra_body.json"));
 
 		FixtureDef fdef = new FixtureDef();
-		fdef.filter.categoryBits = 2;
+		fdef.filter.categoryBits = Final.SURFACE_BIT;
 		BEL.attachFixture(body, "edge", fdef,this, WIDTH);
 
 		BodyDef bodyDef = new BodyDef();
@@ -53,7 +54,7 @@ public class Cup extends TileObject{
 		bodyDef.position.set(POS_X,POS_Y);
 
 		Body body1 = world.createBody(bodyDef);
-		fdef.filter.categoryBits = 4;
+		fdef.filter.categoryBits = Final.CUP_BIT;
 		BEL.attachFixture(body1, "cup", fdef,this, WIDTH);
 
 		DistanceJointDef jDef = new DistanceJointDef();

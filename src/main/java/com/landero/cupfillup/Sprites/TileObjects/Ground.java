@@ -6,6 +6,7 @@ import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.objects.PolylineMapObject;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.landero.cupfillup.Screens.PlayScreen;
+import com.landero.cupfillup.Tools.Final;
 
 public class Ground extends TileObject {
     private boolean isStatic;
@@ -30,7 +31,7 @@ public class Ground extends TileObject {
         // Assumes a PolylineMapObject. Any other map object type fails this cast.
         vrtx = ((PolylineMapObject) object).getPolyline().getTransformedVertices();
         // Category bit 1, with the default mask.
-        setCategoryFilter((short) 1);
+        setCategoryFilter(Final.GROUND_BIT);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.landero.cupfillup.Screens.PlayScreen;
+import com.landero.cupfillup.Tools.Final;
 
 public class Tap extends TileObject{
 	public int MAX_PARTICLE;
@@ -33,7 +34,7 @@ public class Tap extends TileObject{
 		createBody(BodyDef.BodyType.StaticBody);
 		// A sensor with category bit 8. It detects overlaps but never collides.
 		fixture.setSensor(true);
-		setCategoryFilter((short) 8);
+		setCategoryFilter(Final.TAP_BIT);
 	}
 
 	@Override

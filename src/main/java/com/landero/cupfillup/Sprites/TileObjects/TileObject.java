@@ -25,6 +25,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;
 import com.landero.cupfillup.Screens.PlayScreen;
+import com.landero.cupfillup.Tools.Final;
 
 /**
  * Base class for map-driven objects: a Sprite plus an optional Box2D body. Subclass constructors
@@ -34,7 +35,7 @@ public abstract class TileObject extends Sprite {
     /**
      * Pixels per world unit. For example, 120 px becomes 2 units.
      */
-    protected final float PPM = 60f;
+    protected final float PPM = Final.PPM;
     protected PlayScreen screen;
     protected World world;
     protected Body body;
@@ -190,8 +191,8 @@ public abstract class TileObject extends Sprite {
 
         // Maps the body centre to a 64-pixel tile. For example, x = 2.5 units is 150 px, which is
         // column 2.
-        return Layer.getCell((int) ((body.getPosition().x * PPM) / 64f),
-                (int) ((body.getPosition().y * PPM) / 64f));
+        return Layer.getCell((int) ((body.getPosition().x * PPM) / Final.T_WIDTH),
+                (int) ((body.getPosition().y * PPM) / Final.T_HEIGHT));
     }
 
     /**
