@@ -5,24 +5,28 @@ import aurelienribon.tweenengine.TweenAccessor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Tween types: 3 scale x,y; 4 alpha; 6 y; 8 x.
+ * Lets tweens change an actor's scale, alpha and position.
  */
 public class ActorAccessor implements TweenAccessor<Actor> {
+    public static final int SCALE_XY = 3;
+    public static final int ALPHA = 4;
+    public static final int POS_Y = 6;
+    public static final int POS_X = 8;
 
     @Override
     public int getValues(Actor target, int tweenType, float[] returnValues) {
         switch (tweenType) {
-            case 3:
+            case SCALE_XY:
                 returnValues[0] = target.getScaleX();
                 returnValues[1] = target.getScaleY();
                 return 2;
-            case 4:
+            case ALPHA:
                 returnValues[0] = target.getColor().a;
                 return 1;
-            case 6:
+            case POS_Y:
                 returnValues[0] = target.getY();
                 return 1;
-            case 8:
+            case POS_X:
                 returnValues[0] = target.getX();
                 return 1;
             default:
@@ -33,16 +37,16 @@ public class ActorAccessor implements TweenAccessor<Actor> {
     @Override
     public void setValues(Actor target, int tweenType, float[] newValues) {
         switch (tweenType) {
-            case 3:
+            case SCALE_XY:
                 target.setScale(newValues[0], newValues[1]);
                 break;
-            case 4:
+            case ALPHA:
                 target.getColor().a = newValues[0];
                 break;
-            case 6:
+            case POS_Y:
                 target.setY(newValues[0]);
                 break;
-            case 8:
+            case POS_X:
                 target.setX(newValues[0]);
                 break;
         }

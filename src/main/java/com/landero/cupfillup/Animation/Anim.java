@@ -17,8 +17,8 @@ public class Anim {
      */
     public static void clicked(Actor actor, TweenManager manager, final Runnable runnable) {
         Timeline.createSequence()
-                .push(Tween.to(actor, 3, .05f).target(1.1f, 1.1f).ease(TweenEquations.easeOutExpo))
-                .push(Tween.to(actor, 3, .05f).target(1f, 1f).ease(TweenEquations.easeOutElastic)).pushPause(0.01f)
+                .push(Tween.to(actor, ActorAccessor.SCALE_XY, .05f).target(1.1f, 1.1f).ease(TweenEquations.easeOutExpo))
+                .push(Tween.to(actor, ActorAccessor.SCALE_XY, .05f).target(1f, 1f).ease(TweenEquations.easeOutElastic)).pushPause(0.01f)
                 .setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
@@ -39,7 +39,7 @@ public class Anim {
         // POP
         Timeline.createParallel()
                 .repeatYoyo(Tween.INFINITY, .1f)
-                .push(Tween.to(actor, 3, 1.2f).target(1.1f, 1.1f).ease(TweenEquations.easeOutSine))
+                .push(Tween.to(actor, ActorAccessor.SCALE_XY, 1.2f).target(1.1f, 1.1f).ease(TweenEquations.easeOutSine))
                 .start(manager);
     }
 
@@ -50,8 +50,8 @@ public class Anim {
     public static void topDown(Actor actor, TweenManager manager) {
         Timeline.createParallel()
                 .delay(0.4f)
-                .push(Tween.to(actor, 4, 0.8f).target(1f).ease(TweenEquations.easeOutCubic))
-                .push(Tween.to(actor, 6, 1f).target(0).ease(TweenEquations.easeOutExpo))
+                .push(Tween.to(actor, ActorAccessor.ALPHA, 0.8f).target(1f).ease(TweenEquations.easeOutCubic))
+                .push(Tween.to(actor, ActorAccessor.POS_Y, 1f).target(0).ease(TweenEquations.easeOutExpo))
                 .start(manager);
     }
 
@@ -62,9 +62,9 @@ public class Anim {
     public static void scale(Actor actor, TweenManager manager) {
         Timeline.createSequence()
                 .delay(1.4f)
-                .push(Tween.to(actor, 4, 0.2f).target(1f).ease(TweenEquations.easeOutQuad))
+                .push(Tween.to(actor, ActorAccessor.ALPHA, 0.2f).target(1f).ease(TweenEquations.easeOutQuad))
                 .push(Timeline.createParallel()
-                        .push(Tween.to(actor, 3, 1.6f).target(0.28f, .28f).ease(TweenEquations.easeOutQuad))
+                        .push(Tween.to(actor, ActorAccessor.SCALE_XY, 1.6f).target(0.28f, .28f).ease(TweenEquations.easeOutQuad))
                         .push(Tween.to(actor, 5, 1.5f).target(370).ease(TweenEquations.easeOutQuad))
                 )
                 .start(manager);

@@ -5,18 +5,20 @@ import aurelienribon.tweenengine.TweenAccessor;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
- * Tween types: 3 scale x,y; 4 alpha.
+ * Lets tweens change a sprite's scale and alpha.
  */
 public class SpriteAccessor implements TweenAccessor<Sprite> {
+    public static final int SCALE_XY = 3;
+    public static final int ALPHA = 4;
 
     @Override
     public int getValues(Sprite target, int tweenType, float[] returnValues) {
         switch (tweenType) {
-            case 3:
+            case SCALE_XY:
                 returnValues[0] = target.getScaleX();
                 returnValues[1] = target.getScaleY();
                 return 2;
-            case 4:
+            case ALPHA:
                 returnValues[0] = target.getColor().a;
                 return 1;
             default:
@@ -27,10 +29,10 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
     @Override
     public void setValues(Sprite target, int tweenType, float[] newValues) {
         switch (tweenType) {
-            case 3:
+            case SCALE_XY:
                 target.setScale(newValues[0], newValues[1]);
                 break;
-            case 4:
+            case ALPHA:
                 target.setAlpha(newValues[0]);
                 break;
         }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.landero.cupfillup.Animation.ActorAccessor;
 import com.landero.cupfillup.Animation.Transitions.Type.ColorFadeTransition;
 import com.landero.cupfillup.Screens.LevelScreen;
 import com.landero.cupfillup.Screens.PlayScreen;
@@ -107,7 +108,7 @@ public class Hud extends Scenes {
         if (!isHid) {
             isHid = true;
             screen.isPaused = false;
-            Tween.to(table, 8, 0.3f).target(150)
+            Tween.to(table, ActorAccessor.POS_X, 0.3f).target(150)
                     .ease(TweenEquations.easeOutSine).setCallback(new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
@@ -125,7 +126,7 @@ public class Hud extends Scenes {
             screen.isPaused = true;
             isHid = false;
 
-            Tween.to(table, 8, 0.6f).target(0)
+            Tween.to(table, ActorAccessor.POS_X, 0.6f).target(0)
                     .ease(TweenEquations.easeOutSine).setCallback(new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {

@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenEquations;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.landero.cupfillup.Animation.ActorAccessor;
 import com.landero.cupfillup.Fillup;
 
 /**
@@ -32,18 +33,18 @@ public class LoadingScreen extends Screens {
 
                  .push(Timeline.createSequence()
                  .push(Timeline.createParallel().delay(1.8f)
-                 .push(Tween.to(play, 8, 2.8f).target(sc.stage.getWidth()/2f - play.getWidth()/2f).ease(TweenEquations.easeOutElastic))
-                 .push(Tween.to(play, 4, .4f).target(1)))
-                 .push(Timeline.createSequence().push(Tween.to(play, 3, 0.3f).target(1.3f, 1.3f))
-                 .push(Tween.to(play, 3, 0.4f).target(1f,1f).ease(TweenEquations.easeOutExpo)
+                 .push(Tween.to(play, ActorAccessor.POS_X, 2.8f).target(sc.stage.getWidth()/2f - play.getWidth()/2f).ease(TweenEquations.easeOutElastic))
+                 .push(Tween.to(play, ActorAccessor.ALPHA, .4f).target(1)))
+                 .push(Timeline.createSequence().push(Tween.to(play, ActorAccessor.SCALE_XY, 0.3f).target(1.3f, 1.3f))
+                 .push(Tween.to(play, ActorAccessor.SCALE_XY, 0.4f).target(1f,1f).ease(TweenEquations.easeOutExpo)
                  )))
 
                  .push(Timeline.createSequence()
                          .push(Timeline.createParallel().delay(1.8f)
-                         .push(Tween.to(dream, 8, 2.8f).target((sc.stage.getWidth()/2f-dream.getWidth()/2.8f)).ease(TweenEquations.easeOutElastic))
-                         .push(Tween.to(dream, 4, .4f).target(1)))
-                 .push(Timeline.createSequence().push(Tween.to(dream, 3, 0.6f).target(1.3f, 1.3f))
-                 .push(Tween.to(dream, 3, 0.8f).target(1f,1f).ease(TweenEquations.easeOutExpo))))
+                         .push(Tween.to(dream, ActorAccessor.POS_X, 2.8f).target((sc.stage.getWidth()/2f-dream.getWidth()/2.8f)).ease(TweenEquations.easeOutElastic))
+                         .push(Tween.to(dream, ActorAccessor.ALPHA, .4f).target(1)))
+                 .push(Timeline.createSequence().push(Tween.to(dream, ActorAccessor.SCALE_XY, 0.6f).target(1.3f, 1.3f))
+                 .push(Tween.to(dream, ActorAccessor.SCALE_XY, 0.8f).target(1f,1f).ease(TweenEquations.easeOutExpo))))
 
                  .start(sc.tweenManager);
 

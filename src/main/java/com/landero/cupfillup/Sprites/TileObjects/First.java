@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenEquations;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.landero.cupfillup.Animation.SpriteAccessor;
 import com.landero.cupfillup.Screens.PlayScreen;
 
 /**
@@ -32,12 +33,12 @@ public class First extends TileObject {
 
     @Override
     public void spriteDef() {
-        // Yoyos forever (-1) with a 0.2 s pause between legs. Tween type 3 goes to 1.2, 1.2 and
-        // type 4 goes to 1, each over 1.2 s. It only advances while screen.tweenManager is
+        // Yoyos forever with a 0.2 s pause between legs. The scale goes to 1.2, 1.2 and the
+        // alpha to 1, each over 1.2 s. It only advances while screen.tweenManager is
         // updated.
-        Timeline.createParallel().repeatYoyo(-1, 0.2f)
-                .push(Tween.to(this, 3, 1.2f).target(1.2f, 1.2f).ease(TweenEquations.easeOutSine))
-                .push(Tween.to(this, 4, 1.2f).target(1).ease(TweenEquations.easeOutSine))
+        Timeline.createParallel().repeatYoyo(Tween.INFINITY, 0.2f)
+                .push(Tween.to(this, SpriteAccessor.SCALE_XY, 1.2f).target(1.2f, 1.2f).ease(TweenEquations.easeOutSine))
+                .push(Tween.to(this, SpriteAccessor.ALPHA, 1.2f).target(1).ease(TweenEquations.easeOutSine))
                 .start(screen.tweenManager);
     }
 
