@@ -113,7 +113,7 @@ public class Admob {
         interstitialAd.show();
     }
 
-    void showReword(final Runnable then) {
+    void showReward(final Runnable then) {
         rewardedVideoAd.show();
         rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override

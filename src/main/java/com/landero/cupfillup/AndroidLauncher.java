@@ -68,11 +68,11 @@ public class AndroidLauncher extends AndroidApplication implements Services {
         });
     }
 
-    public void showRewordedAd(final Runnable then) {
+    public void showRewardedAd(final Runnable then) {
 
         runOnUiThread(new Runnable() {
             public void run() {
-                admob.showReword(then);
+                admob.showReward(then);
             }
         });
     }

@@ -40,11 +40,11 @@ public class Fillup extends MainGame {
         }
     }
 
-    public void showRecompose(Runnable runnable) {
+    public void showRewardedAd(Runnable runnable) {
 
         if (Gdx.app.getType().equals(Application.ApplicationType.Android)) {
             // runnable runs only if the user earns the reward.
-            services.showRewordedAd(runnable);
+            services.showRewardedAd(runnable);
         }
     }
 

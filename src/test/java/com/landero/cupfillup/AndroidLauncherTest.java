@@ -87,7 +87,7 @@ public class AndroidLauncherTest {
     @Test
     public void theRewardPostsTheGamesRunnableToTheRenderThread() {
         Runnable next = () -> { };
-        ((Fillup) launcher.getApplicationListener()).showRecompose(next);
+        ((Fillup) launcher.getApplicationListener()).showRewardedAd(next);
         assertEquals(0, launcher.getRunnables().size);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, launcher.getRunnables().size);

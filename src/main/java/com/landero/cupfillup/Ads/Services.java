@@ -18,7 +18,7 @@ public interface Services {
 
     public void showInterstitialAd(Runnable run);
 
-    public void showRewordedAd(Runnable run);
+    public void showRewardedAd(Runnable run);
 
     public void showBannerAd(boolean show);
 

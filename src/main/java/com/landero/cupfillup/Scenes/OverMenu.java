@@ -30,8 +30,8 @@ public class OverMenu extends Scenes {
         sc.addListener("video", new Runnable() {
             @Override
             public void run() {
-                // The level advance runs only inside the callback handed to showRecompose.
-                game.showRecompose(new Runnable() {
+                // The level advance runs only inside the callback handed to showRewardedAd.
+                game.showRewardedAd(new Runnable() {
                     @Override
                     public void run() {
                         game.setTransition(new ColorFadeTransition(Color.BLACK, Interpolation.fade), 0.6f);
