@@ -79,10 +79,10 @@ public class Admob {
         layout.addView(adView, params);
     }
 
-    void showHidBanner(boolean aBoolean) {
+    void showHidBanner(boolean show) {
 
         // Callers may be on the render thread, so the view is changed only through the handler.
-        handler.sendEmptyMessage(aBoolean ? SHOW_ADS : HIDE_ADS);
+        handler.sendEmptyMessage(show ? SHOW_ADS : HIDE_ADS);
     }
 
     void showInter(final Runnable then) {

@@ -48,9 +48,9 @@ public class Fillup extends MainGame {
         }
     }
 
-    public void showBanner(boolean aBoolean) {
+    public void showBanner(boolean show) {
         if (Gdx.app.getType().equals(Application.ApplicationType.Android)) {
-            services.showBannerAd(aBoolean);
+            services.showBannerAd(show);
         }
     }
 

@@ -22,16 +22,16 @@ public class Dj implements Disposable {
         screen=scr;
         isMusicAllow=scr.getGame().prefs.isMusicAllow();
         isSoundAllow=scr.getGame().prefs.isSoundAllow();
-        intiMusic();
+        initMusic();
     }
 
     /**
      * music is only loaded when allowed, so every other use checks isMusicAllow to avoid a null
      * music.
      */
-    private void intiMusic() {
+    private void initMusic() {
         if(isMusicAllow){
-            music=getmusic("music");
+            music=getMusic("music");
             music.setLooping(true);
             music.setVolume(0.5f);
             music.play();
@@ -61,13 +61,13 @@ public class Dj implements Disposable {
         if(isMusicAllow)
             music.setVolume(0.5f);
     }
-    private Music getmusic(String ch){
+    private Music getMusic(String ch){
         // The asset must already be loaded under music/<name>.ogg, or get throws.
-        return screen.getGame().mg.manger.get("music/"+ch+".ogg",Music.class);
+        return screen.getGame().mg.manager.get("music/"+ch+".ogg",Music.class);
     }
 
     private Sound getSound(String ch){
-      return screen.getGame().mg.manger.get("music/"+ch+".ogg",Sound.class);
+      return screen.getGame().mg.manager.get("music/"+ch+".ogg",Sound.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class TouchMe{
         callback = new QueryCallback() {
             @Override
             public boolean reportFixture(Fixture fixture) {
-                return doThis(fixture);
+                return touchFixture(fixture);
             }
             @Override
             public boolean reportParticle(ParticleSystem particleSystem, int i) {
@@ -38,7 +38,7 @@ public class TouchMe{
      * Returning true keeps the query going. The first fixture that actually contains the point
      * ends it, whatever its category. The user data must be a Tap or Cup for those categories.
      */
-    private boolean doThis(Fixture fixture) {
+    private boolean touchFixture(Fixture fixture) {
         if(fixture.testPoint(point)){
             switch(fixture.getFilterData().categoryBits){
                 case Final.TAP_BIT:

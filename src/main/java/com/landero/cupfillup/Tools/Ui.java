@@ -134,7 +134,7 @@ public class Ui {
 		image.setSize(size.x, size.y);
 		return image;
 	}
-	public static Label setLabe(String name, Vector2 size,String def) {
+	public static Label setLabel(String name, Vector2 size,String def) {
 		Label label = new Label(def,skin,name);
 		label.setSize(size.x,size.y);
 		label.setAlignment(Align.center);

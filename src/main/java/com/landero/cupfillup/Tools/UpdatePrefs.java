@@ -32,7 +32,7 @@ public class UpdatePrefs {
 	}	
 	public void updateBestScore(int value){
 		// Only a strictly higher score is stored; an equal score is ignored.
-		if(value > getBestScoree()){
+		if(value > getBestScore()){
 			prefs.putInteger("bestScore",value);
 			prefs.flush();
 		}
@@ -52,7 +52,7 @@ public class UpdatePrefs {
 		prefs.flush();
 	}	
 	
-	public Integer getBestScoree(){
+	public Integer getBestScore(){
 		return prefs.getInteger("bestScore", 0);
 	}
 	

@@ -29,7 +29,7 @@ public class Watter implements Disposable{
 
 	/**
 	 * No particle group exists yet, so the renderer's mesh starts sized to the current count and
-	 * grows on the first createParticles1.
+	 * grows on the first createParticles.
 	 */
 	public Watter( World world ) {
 		createParticleStuff( Final.V_WIDTH, Final.V_HEIGHT,  world);
@@ -79,7 +79,7 @@ public class Watter implements Disposable{
 	/**
 	 *  To create particle group you only have to (re)set the GroupDef Position and create the ParticleGroup in the ParticleSystem;
 	 */
-	public void createParticles1( float pX, float pY ){
+	public void createParticles( float pX, float pY ){
 	  // gDef is shared; only its position changes, so every group has the same shape, color and
 	  // velocity.
 	  gDef.position.set( pX, pY );

@@ -150,7 +150,7 @@ public class PlayTest extends GameHarness {
 
     @Test
     public void musicPlaysOnlyWithTheMusicPreferenceOn() throws Exception {
-        Music music = onRender(() -> game.mg.manger.get("music/music.ogg", Music.class));
+        Music music = onRender(() -> game.mg.manager.get("music/music.ogg", Music.class));
         open(() -> new PlayScreen(game, 1));
         assertFalse(onRender(music::isPlaying));
 

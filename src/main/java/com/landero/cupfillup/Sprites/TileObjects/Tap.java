@@ -49,7 +49,7 @@ public class Tap extends TileObject{
 			@Override
 			public void onEvent(int i, BaseTween<?> baseTween) {
 				if(i==TweenCallback.END){
-					screen.watter.createParticles1(tmpX+MathUtils.random(-0.05f,0.05f),POS_Y);
+					screen.watter.createParticles(tmpX+MathUtils.random(-0.05f,0.05f),POS_Y);
 					screen.watter.updateLog(screen.hud.nbrp,screen.hud.fps);
 				}
 			}

@@ -177,10 +177,10 @@ public abstract class TileObject extends Sprite {
     /**
      * The int mask is narrowed to short, so only its low 16 bits are kept.
      */
-    protected void setCategoryFilter(short filterBit, int filerMask) {
+    protected void setCategoryFilter(short filterBit, int filterMask) {
         Filter filter = new Filter();
         filter.categoryBits = filterBit;
-        filter.maskBits = (short) filerMask;
+        filter.maskBits = (short) filterMask;
         fixture.setFilterData(filter);
         fixture.setUserData(this);
     }
@@ -253,18 +253,18 @@ public abstract class TileObject extends Sprite {
      * origin (0.5, 0.5) and scale 2 adds (0, −0.92).
      */
     protected Vector2 toWPoint( Body body, float x, float y, float ox, float oy, float scale){
-        Vector2 ancor = new Vector2();
-        ancor.set(body.getWorldCenter());
-        ancor.add(new Vector2(x,y).sub(new Vector2(ox,oy)).scl(scale));
-        return ancor;
+        Vector2 anchor = new Vector2();
+        anchor.set(body.getWorldCenter());
+        anchor.add(new Vector2(x,y).sub(new Vector2(ox,oy)).scl(scale));
+        return anchor;
     }
     /**
      * Same offset as toWPoint, but relative to the origin and not moved by the body's position.
      */
     protected Vector2 toPoint( Body body, float x, float y, float ox, float oy, float scale){
-        Vector2 ancor = new Vector2();
-        ancor.set(new Vector2(x,y).sub(new Vector2(ox,oy)).scl(scale));
-        return ancor;
+        Vector2 anchor = new Vector2();
+        anchor.set(new Vector2(x,y).sub(new Vector2(ox,oy)).scl(scale));
+        return anchor;
     }
 
     public abstract void bodyDef();
