@@ -56,13 +56,11 @@ public class Admob {
         adView.setAdSize(AdSize.SMART_BANNER);
         // The banner starts hidden and becomes visible only through showHidBanner.
         adView.setVisibility(View.GONE);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(isDebug ? TEST_INTERSTITIAL_AD_UNIT_ID : INTERSTITIAL_AD_UNIT_ID);
-        AdRequest adRequest_i = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest_i);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context);
         rewardedVideoAd.loadAd(isDebug ? TEST_REWARDED_AD_UNIT_ID : REWARDED_AD_UNIT_ID,
@@ -102,11 +100,9 @@ public class Admob {
                     // Posted to the libGDX render thread so then can touch game state.
                     Gdx.app.postRunnable(then);
 
-                    AdRequest.Builder adRequest_i = new AdRequest.Builder();
-                    AdRequest adRequest1 = adRequest_i.build();
                     // An interstitial is shown once per load, so a new ad is requested as soon as
                     // this one closes.
-                    interstitialAd.loadAd(adRequest1);
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
 
                 }
             });
@@ -149,7 +145,7 @@ public class Admob {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
             }
         });
     }

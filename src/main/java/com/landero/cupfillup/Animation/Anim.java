@@ -36,7 +36,6 @@ public class Anim {
      * in the manager.
      */
     public static void pop(Actor actor, TweenManager manager) {
-        // POP
         Timeline.createParallel()
                 .repeatYoyo(Tween.INFINITY, .1f)
                 .push(Tween.to(actor, ActorAccessor.SCALE_XY, 1.2f).target(1.1f, 1.1f).ease(TweenEquations.easeOutSine))

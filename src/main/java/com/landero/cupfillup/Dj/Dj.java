@@ -39,10 +39,9 @@ public class Dj implements Disposable {
         }
     }
 
-    public void playSound(String ch){
+    public void playSound(String name){
         if(isSoundAllow){
-            Sound sound=getSound(ch);
-            sound.play();
+            getSound(name).play();
         }
     }
     /**
@@ -61,13 +60,13 @@ public class Dj implements Disposable {
         if(isMusicAllow)
             music.setVolume(0.5f);
     }
-    private Music getMusic(String ch){
+    private Music getMusic(String name){
         // The asset must already be loaded under music/<name>.ogg, or get throws.
-        return screen.getGame().mg.manager.get("music/"+ch+".ogg",Music.class);
+        return screen.getGame().mg.manager.get("music/"+name+".ogg",Music.class);
     }
 
-    private Sound getSound(String ch){
-      return screen.getGame().mg.manager.get("music/"+ch+".ogg",Sound.class);
+    private Sound getSound(String name){
+      return screen.getGame().mg.manager.get("music/"+name+".ogg",Sound.class);
     }
 
     @Override

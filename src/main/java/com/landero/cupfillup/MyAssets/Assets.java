@@ -32,10 +32,10 @@ public class Assets implements Disposable {
         manager.finishLoading();
     }
 
-    public TextureAtlas getAtlas(String ch) {
+    public TextureAtlas getAtlas(String name) {
         // Only "button" and "sprites" are queued. Any other name is not loaded, and the manager
         // throws.
-        return manager.get("sprites/"+ch+".atlas",TextureAtlas.class);
+        return manager.get("sprites/"+name+".atlas",TextureAtlas.class);
     }
 
     @Override

@@ -18,14 +18,14 @@ public class Background implements Disposable {
 
 
     /**
-     * Loads images/<s>.png, so s is a bare file name with no folder or extension.
+     * Loads images/<name>.png, so name is a bare file name with no folder or extension.
      */
-    public Background(String s) {
+    public Background(String name) {
         // Each background owns its stage and a screen-pixel viewport, so it fills the window
         // whatever the other scenes use.
         ScreenViewport screenViewport = new ScreenViewport(new OrthographicCamera());
         stage = new Stage(screenViewport);
-        texture = new Texture("images/" + s + ".png");
+        texture = new Texture("images/" + name + ".png");
         back = new Image(texture);
         back.setFillParent(true);
         stage.addActor(back);

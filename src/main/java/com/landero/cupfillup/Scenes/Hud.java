@@ -141,10 +141,10 @@ public class Hud extends Scenes {
     }
 
 
-    public String format(Integer integer) {
+    public String format(Integer value) {
         // Zero-padded to two digits with English digits whatever the device locale, so 7 becomes
         // "07".
-        return String.format(Locale.ENGLISH, "%02d", integer);
+        return String.format(Locale.ENGLISH, "%02d", value);
     }
 
     @Override

@@ -14,10 +14,10 @@ public abstract class Scenes implements Disposable {
     /**
      * The scene's stage is added to the play screen's input so its buttons receive touches.
      */
-    public Scenes(String s, PlayScreen screen) {
+    public Scenes(String name, PlayScreen screen) {
         this.screen = screen;
         game = screen.getGame();
-        sc = new StageCreator(s,game);
+        sc = new StageCreator(name,game);
         screen.addInputs(sc.stage);
     }
 

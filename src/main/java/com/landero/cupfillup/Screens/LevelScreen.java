@@ -98,7 +98,7 @@ public class LevelScreen extends Screens{
             }
             else {
 
-                sc.get(TextButton.class, "btn_lvl"+j).setVisible(false);
+                textButton.setVisible(false);
 
             }
         }

@@ -40,14 +40,14 @@ public class B2WorldCreator {
                 catch(Exception e){
                     // Reflection wraps constructor exceptions, so the cause carries the real
                     // error.
-                    e.fillInStackTrace().getCause().printStackTrace();
-                    Gdx.app.log(nameObject+ "","failed");
+                    e.getCause().printStackTrace();
+                    Gdx.app.log(nameObject, "failed");
                 }
             }
         }
         else{
             // A missing layer is only logged, and no bodies of that kind are created.
-            Gdx.app.log(nameObject+""," is missing !");
+            Gdx.app.log(nameObject, " is missing !");
         }
 
     }

@@ -57,7 +57,7 @@ public class StageCreator implements Disposable{
         background = (map.getProperties().containsKey("background"))? new Background(map.getProperties().get("background",String.class)):null;
         Viewport viewport = new FitViewport(stageWidth, stageHeight,stageCam);
         stage=new Stage(viewport,game.batch);
-        actorMap=new ArrayMap<String, Actor>();
+        actorMap=new ArrayMap<>();
         tweenManager=new TweenManager();
         // Registered on every construction; later registrations for Actor replace the earlier one.
         Tween.registerAccessor(Actor.class, new ActorAccessor());
@@ -94,13 +94,13 @@ public class StageCreator implements Disposable{
                     nameClass.getConstructor(StageCreator.class,MapObject.class).newInstance(this,object);
                 }
                 catch(Exception e){
-                    e.fillInStackTrace().getCause().printStackTrace();
-                    Gdx.app.log(nameObject+ "","failed");
+                    e.getCause().printStackTrace();
+                    Gdx.app.log(nameObject, "failed");
                 }
             }
         }
         else{
-            Gdx.app.log(nameObject+""," is missing !");
+            Gdx.app.log(nameObject, " is missing !");
         }
 
     }
@@ -135,7 +135,7 @@ public class StageCreator implements Disposable{
      * type.
      */
     public <T> T get(Class<T> type, String name) {
-         return type.cast((actorMap.get(name)));
+         return type.cast(actorMap.get(name));
     }
     public void update(float dt) {
         // The no-argument act() uses the frame delta from Gdx.graphics, while tweens use dt.
@@ -144,14 +144,14 @@ public class StageCreator implements Disposable{
         tweenManager.update(dt);
     }
     public void draw() {
-        if(background!=null) {background.draw();};
+        if(background!=null) {background.draw();}
         // Applied after the background so the map and actors render in the stage viewport.
         stage.getViewport().apply();
         renderer.render();
         stage.draw();
     }
     public void resize(int width, int height){
-        if(background!=null) {background.resize(width, height);};
+        if(background!=null) {background.resize(width, height);}
         stage.getViewport().update(width, height);
     }
       @Override

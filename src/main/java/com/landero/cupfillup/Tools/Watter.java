@@ -5,7 +5,6 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -63,13 +62,13 @@ public class Watter implements Disposable{
 		particleSystem = new ParticleSystem( world, systemDef );
 		particleSystem.setParticleDensity( 4.3f );	  
 		
-		// crreate GroupDef to create particle group 
+		// create GroupDef to create particle group 
 		gDef = new ParticleGroupDef();
 		gDef.color.set( Color.BLUE );
 		gDef.flags.add( ParticleDef.ParticleType.b2_waterParticle );
 		gDef.shape = partShape;
 		// Each new group starts moving down at 2 units per second.
-		gDef.linearVelocity.set( new Vector2( 0, -2 ) );
+		gDef.linearVelocity.set( 0, -2 );
 		
 		 
 
@@ -91,7 +90,7 @@ public class Watter implements Disposable{
 	/**
 	 * It is important to make sure that the number of particles in
 	 * the particle system does not exceed the maximum number of particles which can be rendered 
-	 * at thesame time to prevent the renderer to write into memory beyond it's limit.
+	 * at the same time to prevent the renderer to write into memory beyond its limit.
 	 *  <p>Whenever the renderer mesh does not have enough free buffer size to render the particles, 
 	 * the renderer recreates a new mesh with new size (with some headroom considerations).<br>
 	 * 

@@ -23,7 +23,6 @@ public class WorldContactListener implements ContactListener {
 		// Stored in fields so obj() can read them; they hold the most recent beginContact only.
 		fixA = contact.getFixtureA();
 		fixB = contact.getFixtureB();
-		int cDef = fixA.getFilterData().categoryBits | fixB.getFilterData().categoryBits;
 
 	}
 	

@@ -43,11 +43,11 @@ public class Cup extends TileObject{
 
 	private void createExtraBody(){
 		body.destroyFixture(fixture);
-		BodyEditorLoader BEL = new BodyEditorLoader(Gdx.files.internal("ui/extra_body.json"));
+		BodyEditorLoader loader = new BodyEditorLoader(Gdx.files.internal("ui/extra_body.json"));
 
 		FixtureDef fdef = new FixtureDef();
 		fdef.filter.categoryBits = Final.SURFACE_BIT;
-		BEL.attachFixture(body, "edge", fdef,this, WIDTH);
+		loader.attachFixture(body, "edge", fdef,this, WIDTH);
 
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.type = BodyDef.BodyType.DynamicBody;
@@ -55,7 +55,7 @@ public class Cup extends TileObject{
 
 		Body body1 = world.createBody(bodyDef);
 		fdef.filter.categoryBits = Final.CUP_BIT;
-		BEL.attachFixture(body1, "cup", fdef,this, WIDTH);
+		loader.attachFixture(body1, "cup", fdef,this, WIDTH);
 
 		DistanceJointDef jDef = new DistanceJointDef();
 		jDef.initialize(body, body1, toWPoint(body,0.5f ,0, 0.5f ,0.5f ,WIDTH), toWPoint(body,0.5f ,0.04f, 0.5f ,0.5f ,WIDTH));
@@ -94,7 +94,7 @@ public class Cup extends TileObject{
 				screen.play();
 			}
 		}
-	};
+	}
 
 	
 }

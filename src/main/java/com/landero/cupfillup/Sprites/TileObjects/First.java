@@ -16,8 +16,7 @@ public class First extends TileObject {
     public First(PlayScreen screen, float x, float y, float width, float height) {
         super(screen, null);
         // Height is derived from width. For example, width 2 gives a height of 1.90625.
-        float tmph = width *0.953125f;
-        setBounds(getX(), getY(), width, tmph);
+        setBounds(getX(), getY(), width, width * 0.953125f);
         setOriginCenter();
         setRegion(screen.getRegion("sprites","first"));
         setPosition(x,y);

@@ -43,13 +43,13 @@ public class Tap extends TileObject{
 		flip(true, false);
 		// POS_X is the lower-left corner here, after createSprite. The spout sits 0.5 units to its
 		// right, and each particle is jittered by ±0.05.
-		float tmpX=POS_X+0.5f;
+		float spoutX=POS_X+0.5f;
 		// emits one water particle per repetition, MAX_PARTICLE times
 		screen.watterTween.push(Tween.call(new TweenCallback() {
 			@Override
-			public void onEvent(int i, BaseTween<?> baseTween) {
-				if(i==TweenCallback.END){
-					screen.watter.createParticles(tmpX+MathUtils.random(-0.05f,0.05f),POS_Y);
+			public void onEvent(int type, BaseTween<?> source) {
+				if(type==TweenCallback.END){
+					screen.watter.createParticles(spoutX+MathUtils.random(-0.05f,0.05f),POS_Y);
 					screen.watter.updateLog(screen.hud.nbrp,screen.hud.fps);
 				}
 			}

@@ -157,9 +157,8 @@ public abstract class TileObject extends Sprite {
      * 1, and mass 6 gives about 1.91. Requires an EllipseMapObject.
      */
     protected float getDensity(int mass) {
-        float r;
         Ellipse circle = ((EllipseMapObject) object).getEllipse();
-        r = (circle.width / 2) / PPM;
+        float r = (circle.width / 2) / PPM;
         return mass / (3.14f * r * r);
     }
 
@@ -186,12 +185,11 @@ public abstract class TileObject extends Sprite {
     }
 
     protected TiledMapTileLayer.Cell getCell(String index) {
-        TiledMapTileLayer Layer;
-        Layer = (TiledMapTileLayer) map.getLayers().get(index);
+        TiledMapTileLayer layer = (TiledMapTileLayer) map.getLayers().get(index);
 
         // Maps the body centre to a 64-pixel tile. For example, x = 2.5 units is 150 px, which is
         // column 2.
-        return Layer.getCell((int) ((body.getPosition().x * PPM) / Final.T_WIDTH),
+        return layer.getCell((int) ((body.getPosition().x * PPM) / Final.T_WIDTH),
                 (int) ((body.getPosition().y * PPM) / Final.T_HEIGHT));
     }
 
@@ -230,7 +228,6 @@ public abstract class TileObject extends Sprite {
      */
     Animation<TextureRegion> getAnim(int num, String name) {
         Array<TextureRegion> frames = new Array<>();
-        frames.clear();
         for (int i = 1; i <= num; i++) {
             frames.add(screen.getRegion("sprites",name + i));
         }
