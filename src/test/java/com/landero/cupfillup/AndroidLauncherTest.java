@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
-/** Jobs 11 to 15: the Android start, its ads, pages, screen flag and back button. */
+/** The Android start, its ads, pages, screen flag and back button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowAndroidGraphics.class)
 public class AndroidLauncherTest {

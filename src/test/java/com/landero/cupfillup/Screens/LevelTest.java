@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import org.junit.Test;
 
-/** Job 4: level select, 9 levels a page, with the page kept in the preferences. */
+/** Level select, 9 levels a page, with the page kept in the preferences. */
 public class LevelTest extends GameHarness {
 
     private static boolean visible(LevelScreen screen, String name) throws Exception {

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import finnstr.libgdx.liquidfun.ParticleSystem;
 
-/** Jobs 5 to 10: playing a level, winning, losing, the end menus, the wait screen and the music. */
+/** Playing a level, winning, losing, the end menus, the wait screen and the music. */
 public class PlayTest extends GameHarness {
 
     /** Touches the middle of the level's fillup cup, or of another cup, on the play stage. */
